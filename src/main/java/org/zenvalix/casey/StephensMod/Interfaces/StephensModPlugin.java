@@ -1,0 +1,8 @@
+package org.zenvalix.casey.StephensMod.Interfaces;
+
+public interface StephensModPlugin 
+{
+	public void onEnable();
+	
+	public void onDisable();
+}
