@@ -73,9 +73,14 @@ public class Console
             case "die" ->
             {
                 Player player = player(server, words[1]);
-                PlayerDeathEvent death = new PlayerDeathEvent(player);
+                List<ItemStack> drops = new ArrayList<ItemStack>();
+                for (ItemStack item : player.getInventory().getContents()) if (item != null) drops.add(item);
+                PlayerDeathEvent death = new PlayerDeathEvent(player, drops);
                 server.getPluginManager().callEvent(death);
-                System.out.println(player.getName() + " died; level kept: " + death.getKeepLevel());
+                List<String> dropped = new ArrayList<String>();
+                for (ItemStack item : drops) dropped.add(item.getType().name());
+                System.out.println(player.getName() + " died; level kept: " + death.getKeepLevel()
+                        + "; dropped: " + (dropped.isEmpty() ? "nothing" : String.join(" ", dropped)));
                 player.getInventory().clear();
             }
             case "respawn" -> server.getPluginManager().callEvent(new PlayerRespawnEvent(player(server, words[1])));

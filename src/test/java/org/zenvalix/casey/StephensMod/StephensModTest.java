@@ -49,6 +49,7 @@ public class StephensModTest
         String said = said(() -> changeWorld(alice, "town"));
 
         assertEquals(Arrays.asList(Material.DIRT, Material.COBBLESTONE), types(alice));
+        assertEquals(Material.COBBLESTONE, alice.getInventory().getContents()[5].getType());
         assertTrue(said, said.contains("Alice <- [STM] Confiscated IRON_ORE"));
         assertTrue(said, said.contains("Alice <- [STM] Confiscated DIAMOND"));
     }
@@ -76,15 +77,21 @@ public class StephensModTest
         Player dave = join("Dave", "town", Material.DIRT, Material.DIAMOND);
         alice.addPermission("stm.OnDeath.town.RetainInventory");
 
+        List<List<ItemStack>> drops = new ArrayList<List<ItemStack>>();
         String said = said(() -> Arrays.asList(alice, dave).forEach(player ->
         {
-            server.getPluginManager().callEvent(new PlayerDeathEvent(player));
+            List<ItemStack> dropped = new ArrayList<ItemStack>();
+            for (ItemStack item : player.getInventory().getContents()) if (item != null) dropped.add(item);
+            drops.add(dropped);
+            server.getPluginManager().callEvent(new PlayerDeathEvent(player, dropped));
             player.getInventory().clear();
             server.getPluginManager().callEvent(new PlayerRespawnEvent(player));
         }));
 
         assertEquals(Arrays.asList(Material.DIRT, Material.DIAMOND), types(alice));
         assertEquals(Arrays.asList(), types(dave));
+        assertEquals(Arrays.asList(), drops.get(0));
+        assertEquals(2, drops.get(1).size());
         assertTrue(said, said.contains("Alice <- Your stuff has been restored to you!"));
         assertFalse(said, said.contains("Dave"));
     }
@@ -94,8 +101,8 @@ public class StephensModTest
     {
         Player alice = join("Alice", "town");
         alice.addPermission("stm.OnDeath.town.RetainXp");
-        PlayerDeathEvent aliceDies = new PlayerDeathEvent(alice);
-        PlayerDeathEvent daveDies = new PlayerDeathEvent(join("Dave", "town"));
+        PlayerDeathEvent aliceDies = new PlayerDeathEvent(alice, new ArrayList<ItemStack>());
+        PlayerDeathEvent daveDies = new PlayerDeathEvent(join("Dave", "town"), new ArrayList<ItemStack>());
 
         server.getPluginManager().callEvent(aliceDies);
         server.getPluginManager().callEvent(daveDies);

@@ -79,8 +79,8 @@ public class InterWorldPlayerInventoryRestriction implements Listener
 
             for(ItemStack item : playerInventoryToFilter)
             {
-                // Empty slots are null; skip them.
-                if(item == null) continue;
+                // Empty slots are null; keep them empty so every item stays in its slot.
+                if(item == null) { newPlayerInventory.add(item); continue; }
 
                 String itemName = item.getType().name();
 
@@ -93,6 +93,7 @@ public class InterWorldPlayerInventoryRestriction implements Listener
                 }
                 else
                 {
+                    newPlayerInventory.add(null);
                     log.info(String.format("Confiscated %s from %s",itemName,playerName));
                     playerProvider.GetPlayer(playerName).Message(String.format("[STM] Confiscated %s",itemName));
                 }

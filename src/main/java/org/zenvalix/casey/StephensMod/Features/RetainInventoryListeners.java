@@ -42,6 +42,8 @@ public class RetainInventoryListeners implements Listener
             if (playerInventoryMap.containsKey(deadPlayer.getName())) {playerInventoryMap.remove(deadPlayer.getName());}
             
             playerInventoryMap.put(deadPlayer.getName(), deadPlayer.getInventory());
+            // The kept items come back on respawn, so they must not drop as well
+            for (ItemStack item : deadPlayer.getInventory()) { event.getDrops().remove(item); }
         }
     }
     
