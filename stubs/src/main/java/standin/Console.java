@@ -73,12 +73,10 @@ public class Console
             case "die" ->
             {
                 Player player = player(server, words[1]);
-                List<ItemStack> drops = new ArrayList<ItemStack>();
-                for (ItemStack item : player.getInventory().getContents()) if (item != null) drops.add(item);
-                PlayerDeathEvent death = new PlayerDeathEvent(player, drops);
+                PlayerDeathEvent death = new PlayerDeathEvent(player);
                 server.getPluginManager().callEvent(death);
                 List<String> dropped = new ArrayList<String>();
-                for (ItemStack item : drops) dropped.add(item.getType().name());
+                for (ItemStack item : death.getDrops()) dropped.add(item.getType().name());
                 System.out.println(player.getName() + " died; level kept: " + death.getKeepLevel()
                         + "; dropped: " + (dropped.isEmpty() ? "nothing" : String.join(" ", dropped)));
                 player.getInventory().clear();

@@ -77,21 +77,19 @@ public class StephensModTest
         Player dave = join("Dave", "town", Material.DIRT, Material.DIAMOND);
         alice.addPermission("stm.OnDeath.town.RetainInventory");
 
-        List<List<ItemStack>> drops = new ArrayList<List<ItemStack>>();
+        List<PlayerDeathEvent> deaths = new ArrayList<PlayerDeathEvent>();
         String said = said(() -> Arrays.asList(alice, dave).forEach(player ->
         {
-            List<ItemStack> dropped = new ArrayList<ItemStack>();
-            for (ItemStack item : player.getInventory().getContents()) if (item != null) dropped.add(item);
-            drops.add(dropped);
-            server.getPluginManager().callEvent(new PlayerDeathEvent(player, dropped));
+            deaths.add(new PlayerDeathEvent(player));
+            server.getPluginManager().callEvent(deaths.get(deaths.size() - 1));
             player.getInventory().clear();
             server.getPluginManager().callEvent(new PlayerRespawnEvent(player));
         }));
 
         assertEquals(Arrays.asList(Material.DIRT, Material.DIAMOND), types(alice));
         assertEquals(Arrays.asList(), types(dave));
-        assertEquals(Arrays.asList(), drops.get(0));
-        assertEquals(2, drops.get(1).size());
+        assertEquals(Arrays.asList(), deaths.get(0).getDrops());
+        assertEquals(2, deaths.get(1).getDrops().size());
         assertTrue(said, said.contains("Alice <- Your stuff has been restored to you!"));
         assertFalse(said, said.contains("Dave"));
     }
@@ -101,8 +99,8 @@ public class StephensModTest
     {
         Player alice = join("Alice", "town");
         alice.addPermission("stm.OnDeath.town.RetainXp");
-        PlayerDeathEvent aliceDies = new PlayerDeathEvent(alice, new ArrayList<ItemStack>());
-        PlayerDeathEvent daveDies = new PlayerDeathEvent(join("Dave", "town"), new ArrayList<ItemStack>());
+        PlayerDeathEvent aliceDies = new PlayerDeathEvent(alice);
+        PlayerDeathEvent daveDies = new PlayerDeathEvent(join("Dave", "town"));
 
         server.getPluginManager().callEvent(aliceDies);
         server.getPluginManager().callEvent(daveDies);

@@ -1,7 +1,8 @@
 // Stand-in for Bukkit's PlayerDeathEvent: a player died; the listeners say whether the level is kept
-// and may take items from those about to drop.
+// and may take items from those about to drop, which are the items in the player's inventory.
 package org.bukkit.event.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.entity.Player;
@@ -11,13 +12,13 @@ import org.bukkit.inventory.ItemStack;
 public class PlayerDeathEvent extends Event
 {
     private final Player player;
-    private final List<ItemStack> drops;
+    private final List<ItemStack> drops = new ArrayList<ItemStack>();
     private boolean keepLevel;
 
-    public PlayerDeathEvent(Player player, List<ItemStack> drops)
+    public PlayerDeathEvent(Player player)
     {
         this.player = player;
-        this.drops = drops;
+        for (ItemStack item : player.getInventory().getContents()) if (item != null) drops.add(item);
     }
 
     public Player getEntity()
