@@ -27,7 +27,7 @@ public class StephenPlayer implements IPlayer {
     }
     
     @Override
-    public org.bukkit.entity.Player getPlayerObj() 
+    public Player getPlayerObj() 
     {
         return bukkitPlayerObject;
     }

@@ -44,7 +44,7 @@ public class BukkitPermissionProvider implements PermissionProvider
 	private boolean setupPermissions()
 	{
 	    Server server = serverProvider.GetBukkitServerInstance();
-	    RegisteredServiceProvider<Permission> permissionProvider = server.getServicesManager().getRegistration(net.milkbowl.vault.permission.Permission.class);
+	    RegisteredServiceProvider<Permission> permissionProvider = server.getServicesManager().getRegistration(Permission.class);
 	    if (permissionProvider != null)
 	        permission = permissionProvider.getProvider();
         
