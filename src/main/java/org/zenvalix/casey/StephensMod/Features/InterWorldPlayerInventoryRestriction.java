@@ -62,7 +62,7 @@ public class InterWorldPlayerInventoryRestriction implements Listener
     
     public ItemStack[] FilterPlayerInventory(String playerName, Permissions permissionRootNode, String worldName, ItemStack[] playerInventoryToFilter)
     {
-        String GlobalPermsNode = String.format(permissionRootNode.get(worldName));
+        String GlobalPermsNode = permissionRootNode.get(worldName);
         String WildcardPermsNode = GlobalPermsNode + ".*";
             
         if(permissionsProvider.Has(playerName,WildcardPermsNode))
@@ -99,8 +99,7 @@ public class InterWorldPlayerInventoryRestriction implements Listener
                 }
             }
 
-            ItemStack[] returnInventory = newPlayerInventory.toArray(new ItemStack[newPlayerInventory.size()]);
-            return returnInventory;
+            return newPlayerInventory.toArray(new ItemStack[newPlayerInventory.size()]);
         }            
     }
 }

@@ -2,7 +2,6 @@ package org.zenvalix.casey.StephensMod.Features;
 
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
 import org.zenvalix.casey.StephensMod.Interfaces.IPlayer;
 
 public class StephenPlayer implements IPlayer {
@@ -35,15 +34,13 @@ public class StephenPlayer implements IPlayer {
     @Override
     public ItemStack[] getInventory()
     {
-        PlayerInventory pi = bukkitPlayerObject.getInventory();
-        return pi.getContents();
+        return bukkitPlayerObject.getInventory().getContents();
     }
     
     @Override
     public ItemStack[] getArmor() 
     {
-        PlayerInventory pi = bukkitPlayerObject.getInventory();
-        return pi.getArmorContents();
+        return bukkitPlayerObject.getInventory().getArmorContents();
     }
     
     @Override
@@ -55,15 +52,13 @@ public class StephenPlayer implements IPlayer {
     @Override
     public void ClearInventory()
     {
-        PlayerInventory pi = bukkitPlayerObject.getInventory();
-        pi.clear();
+        bukkitPlayerObject.getInventory().clear();
     }
 
     @Override
     public void SetInventory(ItemStack[] itemStacks) 
     {
-        PlayerInventory pi = bukkitPlayerObject.getInventory();
-        pi.setContents(itemStacks);
+        bukkitPlayerObject.getInventory().setContents(itemStacks);
     }
     
     @Override
