@@ -10,7 +10,7 @@ import org.zenvalix.casey.StephensMod.Providers.BukkitServicesProvider;
 public class StephensModBukkitPlugin extends JavaPlugin implements StephensModPlugin
 {
     Logger log;
-    StephensMod plugin;
+    StephensMod stephensMod;
     
     @Override
     public void onEnable()
@@ -18,12 +18,12 @@ public class StephensModBukkitPlugin extends JavaPlugin implements StephensModPl
         log = getLogger();
         log.log(Level.INFO,"Initializing...be.bop...booop...");
 
-        plugin = new StephensMod(this,new BukkitServicesProvider(this));
-        plugin.spinUp();
+        stephensMod = new StephensMod(this,new BukkitServicesProvider(this));
+        stephensMod.spinUp();
         
         log.log(Level.INFO,"Initialization is complete...whirrrr...tink.....sploink.");
     }
     
     @Override
-    public void onDisable(){ plugin.spinDown(); }
+    public void onDisable(){ stephensMod.spinDown(); }
 }
